@@ -41,9 +41,8 @@ public class MainActivity extends UnityPlayerNativeActivity
 			    ((ViewGroup) getWindow().getDecorView()).addView(image);
 			}
 			// After two seconds, replace the logo with the second splash image
-			Handler handle=new Handler();
 			// The Handler is created in onCreate, so this Runnable runs on the UI thread.
-			handle.postDelayed(new Runnable() {
+			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					try {
